@@ -38,13 +38,11 @@ public class ThirstBar extends JavaPlugin implements Listener {
 		return instance.getConfig().getStringList("worlds");
 	}
 	
-	/**
-	 * There is no duplicate check, so a world can be listed twice, and removeWorld's List.remove
-	 * drops only the first match.
-	 */
 	public void addWorld(String world){
 		List<String> worlds = new ArrayList<>(getWorlds());
-		worlds.add(world);
+		if (!worlds.contains(world)){
+			worlds.add(world);
+		}
 		getConfig().set("worlds", worlds);
 		saveConfig();
 	}

@@ -29,8 +29,7 @@ public class ThirstScheduler extends BukkitRunnable {
 					BarAPI.setMessage(player, ChatColor.RED + "Thirst", amount);
 				}	else {
 						ThirstBar.thirst.put(player.getName(), amount - (float) ThirstBar.thirstRate * 4);
-						// Shows the value from before this run's drain.
-						BarAPI.setMessage(player, ChatColor.BLUE + "Thirst", amount);
+						BarAPI.setMessage(player, ChatColor.BLUE + "Thirst", ThirstBar.thirst.get(player.getName()));
 				}
 				
 

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's item consume event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public record PlayerItemConsumeEvent(Player getPlayer, ItemStack getItem) {
+}
