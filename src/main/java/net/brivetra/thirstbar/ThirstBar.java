@@ -70,12 +70,11 @@ public class ThirstBar extends JavaPlugin implements Listener {
 		// Without a saved file the map stays empty and every player starts full; a failed read is
 		// only logged.
 		if (thirstData.exists()){
-			try {
+			try (
 				FileInputStream fis = new FileInputStream(thirstData);
 				ObjectInputStream ois = new ObjectInputStream(fis);
+			){
 				thirst = (Map<String, Float>) ois.readObject();
-				ois.close();
-				fis.close();
 			} catch (IOException e){
 				e.printStackTrace();
 			} catch (ClassNotFoundException e){
@@ -91,12 +90,11 @@ public class ThirstBar extends JavaPlugin implements Listener {
 		
 		public void onDisable(){
 			File thirstData = new File(getDataFolder(), "thirst.dat");
-			try {
+			try (
 				FileOutputStream fos = new FileOutputStream(thirstData);
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
+			){
 				oos.writeObject(thirst);
-				oos.close();
-				fos.close();
 			} catch (IOException e){
 				e.printStackTrace();
 			}
@@ -107,9 +105,11 @@ public class ThirstBar extends JavaPlugin implements Listener {
 				if (args[0].equalsIgnoreCase("add")){
 					addWorld(args[1]);
 					sender.sendMessage(ChatColor.GREEN + "World added");
+					return true;
 				}	else if (args[0].equalsIgnoreCase("remove")){
 						removeWorld(args[1]);
 						sender.sendMessage(ChatColor.GREEN + "World removed");
+						return true;
 					}
 					
 				}
